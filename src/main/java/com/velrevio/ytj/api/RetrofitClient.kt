@@ -14,7 +14,11 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object RetrofitClient {
 
-    private const val BASE_URL = "https://api.novel-reader.example/qk/"
+    /**
+     * The system property ytj.api.baseUrl points the app at another server, such as the
+     * replacement in stubs/.
+     */
+    private val BASE_URL = System.getProperty("ytj.api.baseUrl", "https://api.novel-reader.example/qk/")
 
     /**
      * BODY logs full payloads; the token header is masked.
