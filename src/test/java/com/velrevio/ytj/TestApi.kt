@@ -1,0 +1,48 @@
+package com.velrevio.ytj
+
+import android.os.Looper
+import bookapi.BookApiServer
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the book API replacement for the tests of one Robolectric sandbox and points
+ * RetrofitClient at it.
+ */
+object TestApi {
+    private var server: BookApiServer? = null
+    private var port = 0
+
+    fun start() {
+        val running = server ?: BookApiServer(File("stubs/catalogue.json"), port).start()
+        server = running
+        port = running.port
+        System.setProperty("ytj.api.baseUrl", running.baseUrl)
+    }
+
+    /** Stops the server so that calls fail; the next start() brings it back on the same port. */
+    fun stop() {
+        server?.stop()
+        server = null
+    }
+
+    /** Runs the main looper until [done] holds, while the API answers on other threads. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Launches the app through its launcher intent, as the home screen does. */
+    fun launch(): ActivityController<MainActivity> {
+        val app = YTJApplication.instance
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+}
