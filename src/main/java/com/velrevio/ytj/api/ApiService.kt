@@ -13,6 +13,7 @@ import retrofit2.http.Query
 /**
  * API 接口定义
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     // ==================== 用户模块 ====================
