@@ -28,13 +28,11 @@ class HomeTest {
         PreferencesManager.putBoolean("privacy_agreed", true)
     }
 
-    private fun homeView(activity: MainActivity): View =
-        activity.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
-
     @Test
     fun homeListsTheChannelsBooksAndATapOpensTheReader() {
         val activity = TestApi.launch().get()
-        val list = homeView(activity).findViewById<RecyclerView>(R.id.recyclerView)
+        val home = TestApi.page<HomeFragment>(activity)
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)
         TestApi.waitUntil { list.adapter!!.itemCount > 0 }
 
         assertEquals(3, list.adapter!!.itemCount)
@@ -43,7 +41,7 @@ class HomeTest {
         assertEquals("林远", first.findViewById<TextView>(R.id.author).text)
         assertEquals("武侠 成长", first.findViewById<TextView>(R.id.category).text)
         assertNotNull((first.findViewById<ImageView>(R.id.cover).drawable as BitmapDrawable).bitmap)
-        assertEquals(View.GONE, homeView(activity).findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.progressBar).visibility)
 
         first.performClick()
         val intent = shadowOf(activity).nextStartedActivity
@@ -57,7 +55,8 @@ class HomeTest {
         val activity = TestApi.launch().get()
         TestApi.waitUntil { ShadowToast.getTextOfLatestToast() != null }
 
-        assertEquals(0, homeView(activity).findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
-        assertEquals(View.GONE, homeView(activity).findViewById<View>(R.id.progressBar).visibility)
+        val home = TestApi.page<HomeFragment>(activity)
+        assertEquals(0, home.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.progressBar).visibility)
     }
 }

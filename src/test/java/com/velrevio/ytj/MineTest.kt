@@ -33,14 +33,11 @@ class MineTest {
         PreferencesManager.putBoolean("privacy_agreed", true)
     }
 
-    private fun mineView(activity: MainActivity): View =
-        activity.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
-
-    private fun nickname(activity: MainActivity) = mineView(activity).findViewById<TextView>(R.id.nickname).text.toString()
+    private fun nickname(activity: MainActivity) = TestApi.page<MineFragment>(activity).findViewById<TextView>(R.id.nickname).text.toString()
 
     /** Taps a view of the Mine page and returns the class of the page it opens. */
     private fun tap(activity: MainActivity, id: Int): String {
-        mineView(activity).findViewById<View>(id).performClick()
+        TestApi.page<MineFragment>(activity).findViewById<View>(id).performClick()
         return shadowOf(activity).nextStartedActivity.component!!.className
     }
 
@@ -101,7 +98,7 @@ class MineTest {
     @Test
     fun webPageLoadsTheAgreementAndHelpShowsItsTitle() {
         val main = TestApi.launch().get()
-        mineView(main).findViewById<View>(R.id.menuUserAgreement).performClick()
+        TestApi.page<MineFragment>(main).findViewById<View>(R.id.menuUserAgreement).performClick()
         val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("用户协议", web.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         assertEquals("https://docs.example/doc/user-agreement", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)

@@ -28,9 +28,6 @@ class ShelfHistoryTest {
         PreferencesManager.putBoolean("privacy_agreed", true)
     }
 
-    private fun shelfView(activity: MainActivity): View =
-        activity.supportFragmentManager.fragments.first { it is ShelfFragment }.requireView()
-
     private fun history(): ActivityController<ReadingHistoryActivity> {
         val host = Robolectric.buildActivity(MainActivity::class.java).get()
         ReadingHistoryActivity.start(host)
@@ -50,7 +47,7 @@ class ShelfHistoryTest {
         val activity = main.get()
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         pager.setCurrentItem(1, false)
-        val shelf = shelfView(activity)
+        val shelf = TestApi.page<ShelfFragment>(activity)
         TestApi.waitUntil { shelf.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
         pager.setCurrentItem(0, false)
 

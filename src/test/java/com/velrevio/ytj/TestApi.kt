@@ -1,6 +1,7 @@
 package com.velrevio.ytj
 
 import android.os.Looper
+import android.view.View
 import bookapi.BookApiServer
 import java.io.File
 import org.robolectric.Robolectric
@@ -38,6 +39,10 @@ object TestApi {
             Thread.sleep(20)
         }
     }
+
+    /** The view of the tab page that fragment [T] shows. */
+    inline fun <reified T> page(activity: MainActivity): View =
+        activity.supportFragmentManager.fragments.first { it is T }.requireView()
 
     /** Launches the app through its launcher intent, as the home screen does. */
     fun launch(): ActivityController<MainActivity> {
