@@ -99,7 +99,7 @@ class MineTest {
     fun webPageLoadsTheAgreementAndHelpShowsItsTitle() {
         val main = TestApi.launch().get()
         TestApi.page<MineFragment>(main).findViewById<View>(R.id.menuUserAgreement).performClick()
-        val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val web = TestApi.next(main, WebActivity::class.java)
         assertEquals("用户协议", web.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         assertEquals("https://docs.example/doc/user-agreement", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         web.findViewById<View>(R.id.toolbarNav).performClick()

@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -29,8 +28,7 @@ class ReaderTest {
     private fun open(book: BookItem): ReaderActivity {
         val host = Robolectric.buildActivity(MainActivity::class.java).get()
         ReaderActivity.start(host, book)
-        val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
+        return TestApi.next(host, ReaderActivity::class.java)
     }
 
     private fun ReaderActivity.views() = ActivityReaderBinding.bind(findViewById(R.id.readerContainer))

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ShelfHistoryTest {
@@ -28,10 +27,10 @@ class ShelfHistoryTest {
         PreferencesManager.putBoolean("privacy_agreed", true)
     }
 
-    private fun history(): ActivityController<ReadingHistoryActivity> {
+    private fun history(): ReadingHistoryActivity {
         val host = Robolectric.buildActivity(MainActivity::class.java).get()
         ReadingHistoryActivity.start(host)
-        return Robolectric.buildActivity(ReadingHistoryActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        return TestApi.next(host, ReadingHistoryActivity::class.java)
     }
 
     /** Title of the first row, after a layout pass. */
@@ -52,7 +51,7 @@ class ShelfHistoryTest {
         pager.setCurrentItem(0, false)
 
         ReaderActivity.start(activity, BookItem(id = 102, name = "星海归途"))
-        Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        TestApi.next(activity, ReaderActivity::class.java)
         main.pause().resume()
         pager.setCurrentItem(1, false)
         TestApi.waitUntil { shelf.findViewById<View>(R.id.emptyView).visibility == View.GONE }
@@ -60,7 +59,7 @@ class ShelfHistoryTest {
         assertEquals(1, shelfList.adapter!!.itemCount)
         assertEquals("星海归途", shelfList.firstTitle())
 
-        val page = history().get()
+        val page = history()
         assertEquals("阅读历史", page.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         val historyList = page.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("星海归途", historyList.firstTitle())
@@ -72,7 +71,7 @@ class ShelfHistoryTest {
 
     @Test
     fun anEmptyHistoryShowsTheEmptyView() {
-        val page = history().get()
+        val page = history()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptyView).visibility)
         assertEquals(0, page.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }

@@ -1,5 +1,6 @@
 package com.velrevio.ytj
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import bookapi.BookApiServer
@@ -43,6 +44,10 @@ object TestApi {
     /** The view of the tab page that fragment [T] shows. */
     inline fun <reified T> page(activity: MainActivity): View =
         activity.supportFragmentManager.fragments.first { it is T }.requireView()
+
+    /** Builds and shows the activity that [host] last started, from the intent it sent. */
+    fun <T : Activity> next(host: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, shadowOf(host).nextStartedActivity).setup().get()
 
     /** Launches the app through its launcher intent, as the home screen does. */
     fun launch(): ActivityController<MainActivity> {
