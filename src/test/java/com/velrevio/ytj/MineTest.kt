@@ -12,6 +12,9 @@ import com.velrevio.ytj.ui.mine.MineFragment
 import com.velrevio.ytj.ui.mine.ReadingHistoryActivity
 import com.velrevio.ytj.ui.mine.WebActivity
 import com.velrevio.ytj.utils.PreferencesManager
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -54,10 +57,19 @@ class MineTest {
         assertEquals("点击登录", nickname(main.get()))
         assertEquals(LoginActivity::class.java.name, tap(main.get(), R.id.userHeader))
 
-        login()
+        // A release build writes no payload, so neither the device id nor the token reaches the log.
+        val log = StringBuilder()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { log.append(record.message).append('\n') }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(handler)
+        try { login() } finally { Logger.getLogger("").removeHandler(handler) }
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
         assertFalse(PreferencesManager.getUserId().isNullOrEmpty())
         assertNotEquals(PreferencesManager.getDeviceId(), PreferencesManager.getToken())
+        assertFalse(log.contains(PreferencesManager.getToken()!!) || log.contains(PreferencesManager.getDeviceId()))
 
         main.pause().resume()
         assertEquals("已登录用户", nickname(main.get()))

@@ -1,5 +1,7 @@
 package com.velrevio.ytj.api
 
+import android.content.pm.ApplicationInfo
+import com.velrevio.ytj.YTJApplication
 import com.velrevio.ytj.utils.CryptoUtils
 import com.velrevio.ytj.utils.PreferencesManager
 import java.util.concurrent.TimeUnit
@@ -21,10 +23,11 @@ object RetrofitClient {
     private val BASE_URL = System.getProperty("ytj.api.baseUrl", "https://api.novel-reader.example/qk/")
 
     /**
-     * BODY logs full payloads; the token header is masked.
+     * Debuggable builds log full payloads, with the token header masked; release builds log nothing.
      */
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        val debuggable = YTJApplication.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         redactHeader("token")
     }
 
