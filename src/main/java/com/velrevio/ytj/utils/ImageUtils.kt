@@ -8,9 +8,10 @@ object ImageUtils {
         // For example, 100x150 at quality 1.5 requests 150x225.
         val w = (width * quality).toInt()
         val h = (height * quality).toInt()
+        val sep = if (url.contains('?')) "&" else "?"
         return when {
-            url.contains("cdn.") -> "$url?x-oss-process=image/resize,m_fill,h_$h,w_$w"
-            url.contains("bcebos.com") -> "$url?x-bce-process=image/resize,m_fill,h_$h,w_$w"
+            url.contains("cdn.") -> "$url${sep}x-oss-process=image/resize,m_fill,h_$h,w_$w"
+            url.contains("bcebos.com") -> "$url${sep}x-bce-process=image/resize,m_fill,h_$h,w_$w"
             else -> url
         }
     }
