@@ -74,35 +74,35 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         // Lookups run in order and the first absent id throws. The reused id variable names that
         // id in the message. A view of the wrong type fails its cast with ClassCastException.
         int id = R.id.btnSubmit;
-        TextView btnSubmit = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView btnSubmit = ViewBindings.findChildViewById(view, id);
         if (btnSubmit == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.etContact;
-        EditText etContact = ((EditText) ViewBindings.findChildViewById(view, id));
+        EditText etContact = ViewBindings.findChildViewById(view, id);
         if (etContact == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.etFeedback;
-        EditText etFeedback = ((EditText) ViewBindings.findChildViewById(view, id));
+        EditText etFeedback = ViewBindings.findChildViewById(view, id);
         if (etFeedback == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.toolbarNav;
-        ImageView toolbarNav = ((ImageView) ViewBindings.findChildViewById(view, id));
+        ImageView toolbarNav = ViewBindings.findChildViewById(view, id);
         if (toolbarNav == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.toolbarTitle;
-        TextView toolbarTitle = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -63,14 +63,14 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
         // toolbarNav is an ImageView in this layout. A layout declaring another type under this id
         // fails the cast.
         int id = R.id.toolbarNav;
-        ImageView toolbarNav = ((ImageView) ViewBindings.findChildViewById(view, id));
+        ImageView toolbarNav = ViewBindings.findChildViewById(view, id);
         if (toolbarNav == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.toolbarTitle;
-        TextView toolbarTitle = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

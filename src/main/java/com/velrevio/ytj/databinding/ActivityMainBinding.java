@@ -63,14 +63,14 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(@NonNull View view) {
         // bottomNav is checked first, so when both views are absent the exception names bottomNav.
         int id = R.id.bottomNav;
-        BottomNavigationView bottomNav = ((BottomNavigationView) ViewBindings.findChildViewById(view, id));
+        BottomNavigationView bottomNav = ViewBindings.findChildViewById(view, id);
         if (bottomNav == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.viewPager;
-        ViewPager2 viewPager = ((ViewPager2) ViewBindings.findChildViewById(view, id));
+        ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
         if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

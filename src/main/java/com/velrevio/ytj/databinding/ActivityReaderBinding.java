@@ -127,35 +127,35 @@ public final class ActivityReaderBinding implements ViewBinding {
         // Lookups run in the order below and stop at the first missing id. The shared id variable
         // puts that id's resource name in the message.
         int id = R.id.bottomBar;
-        LinearLayout bottomBar = ((LinearLayout) ViewBindings.findChildViewById(view, id));
+        LinearLayout bottomBar = ViewBindings.findChildViewById(view, id);
         if (bottomBar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.btnNext;
-        TextView btnNext = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView btnNext = ViewBindings.findChildViewById(view, id);
         if (btnNext == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.btnNight;
-        Button btnNight = ((Button) ViewBindings.findChildViewById(view, id));
+        Button btnNight = ViewBindings.findChildViewById(view, id);
         if (btnNight == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.btnPrev;
-        TextView btnPrev = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView btnPrev = ViewBindings.findChildViewById(view, id);
         if (btnPrev == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.progressBar;
-        ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(view, id));
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -165,35 +165,35 @@ public final class ActivityReaderBinding implements ViewBinding {
         FrameLayout readerContainer = (FrameLayout) view;
 
         id = R.id.readerScrollView;
-        ScrollView readerScrollView = ((ScrollView) ViewBindings.findChildViewById(view, id));
+        ScrollView readerScrollView = ViewBindings.findChildViewById(view, id);
         if (readerScrollView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.seekBarFont;
-        SeekBar seekBarFont = ((SeekBar) ViewBindings.findChildViewById(view, id));
+        SeekBar seekBarFont = ViewBindings.findChildViewById(view, id);
         if (seekBarFont == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.toolbar;
-        LinearLayout toolbar = ((LinearLayout) ViewBindings.findChildViewById(view, id));
+        LinearLayout toolbar = ViewBindings.findChildViewById(view, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.toolbarAdd;
-        TextView toolbarAdd = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView toolbarAdd = ViewBindings.findChildViewById(view, id);
         if (toolbarAdd == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.toolbarMenu;
-        TextView toolbarMenu = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView toolbarMenu = ViewBindings.findChildViewById(view, id);
         if (toolbarMenu == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -201,28 +201,28 @@ public final class ActivityReaderBinding implements ViewBinding {
 
         id = R.id.toolbarNav;
         // Cast to TextView, so an ImageView declared under this id would throw ClassCastException.
-        TextView toolbarNav = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView toolbarNav = ViewBindings.findChildViewById(view, id);
         if (toolbarNav == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.toolbarTitle;
-        TextView toolbarTitle = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.tvBookTitle;
-        TextView tvBookTitle = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView tvBookTitle = ViewBindings.findChildViewById(view, id);
         if (tvBookTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.tvChapterTitle;
-        TextView tvChapterTitle = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView tvChapterTitle = ViewBindings.findChildViewById(view, id);
         if (tvChapterTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -230,7 +230,7 @@ public final class ActivityReaderBinding implements ViewBinding {
 
         id = R.id.tvContent;
         // This is the last check, reached only when every earlier id resolved.
-        TextView tvContent = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView tvContent = ViewBindings.findChildViewById(view, id);
         if (tvContent == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -73,14 +73,14 @@ public final class ActivityReadingHistoryBinding implements ViewBinding {
         // Lookups run in field order. The first missing id throws with its resource name, and a
         // wrong view type throws ClassCastException at its cast.
         int id = R.id.emptyView;
-        TextView emptyView = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView emptyView = ViewBindings.findChildViewById(view, id);
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(view, id));
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -89,14 +89,14 @@ public final class ActivityReadingHistoryBinding implements ViewBinding {
         id = R.id.toolbarNav;
         // toolbarNav is an ImageView here, while the reader binding casts the same id to TextView,
         // so the type is fixed per layout.
-        ImageView toolbarNav = ((ImageView) ViewBindings.findChildViewById(view, id));
+        ImageView toolbarNav = ViewBindings.findChildViewById(view, id);
         if (toolbarNav == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.toolbarTitle;
-        TextView toolbarTitle = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

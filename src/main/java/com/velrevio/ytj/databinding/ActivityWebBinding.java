@@ -60,21 +60,21 @@ public final class ActivityWebBinding implements ViewBinding {
     @NonNull
     public static ActivityWebBinding bind(@NonNull View view) {
         int id = R.id.toolbarNav;
-        ImageView toolbarNav = ((ImageView) ViewBindings.findChildViewById(view, id));
+        ImageView toolbarNav = ViewBindings.findChildViewById(view, id);
         if (toolbarNav == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.toolbarTitle;
-        TextView toolbarTitle = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.webView;
-        WebView webView = ((WebView) ViewBindings.findChildViewById(view, id));
+        WebView webView = ViewBindings.findChildViewById(view, id);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -56,14 +56,14 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeBinding bind(@NonNull View view) {
         int id = R.id.progressBar;
-        ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(view, id));
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(view, id));
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -70,49 +70,49 @@ public final class FragmentMineBinding implements ViewBinding {
     @NonNull
     public static FragmentMineBinding bind(@NonNull View view) {
         int id = R.id.menuFeedback;
-        TextView menuFeedback = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView menuFeedback = ViewBindings.findChildViewById(view, id);
         if (menuFeedback == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.menuHelp;
-        TextView menuHelp = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView menuHelp = ViewBindings.findChildViewById(view, id);
         if (menuHelp == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.menuHistory;
-        TextView menuHistory = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView menuHistory = ViewBindings.findChildViewById(view, id);
         if (menuHistory == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.menuPrivacyPolicy;
-        TextView menuPrivacyPolicy = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView menuPrivacyPolicy = ViewBindings.findChildViewById(view, id);
         if (menuPrivacyPolicy == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.menuUserAgreement;
-        TextView menuUserAgreement = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView menuUserAgreement = ViewBindings.findChildViewById(view, id);
         if (menuUserAgreement == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.nickname;
-        TextView nickname = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView nickname = ViewBindings.findChildViewById(view, id);
         if (nickname == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.userHeader;
-        LinearLayout userHeader = ((LinearLayout) ViewBindings.findChildViewById(view, id));
+        LinearLayout userHeader = ViewBindings.findChildViewById(view, id);
         if (userHeader == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -56,14 +56,14 @@ public final class FragmentShelfBinding implements ViewBinding {
     @NonNull
     public static FragmentShelfBinding bind(@NonNull View view) {
         int id = R.id.emptyView;
-        TextView emptyView = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView emptyView = ViewBindings.findChildViewById(view, id);
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(view, id));
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -65,35 +65,35 @@ public final class ItemNovelBinding implements ViewBinding {
     @NonNull
     public static ItemNovelBinding bind(@NonNull View view) {
         int id = R.id.author;
-        TextView author = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView author = ViewBindings.findChildViewById(view, id);
         if (author == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.category;
-        TextView category = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView category = ViewBindings.findChildViewById(view, id);
         if (category == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.cover;
-        ImageView cover = ((ImageView) ViewBindings.findChildViewById(view, id));
+        ImageView cover = ViewBindings.findChildViewById(view, id);
         if (cover == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.desc;
-        TextView desc = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView desc = ViewBindings.findChildViewById(view, id);
         if (desc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
         id = R.id.title;
-        TextView title = ((TextView) ViewBindings.findChildViewById(view, id));
+        TextView title = ViewBindings.findChildViewById(view, id);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
