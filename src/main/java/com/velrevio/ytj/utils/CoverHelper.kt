@@ -12,16 +12,16 @@ import android.graphics.Typeface
 
 object CoverHelper {
     private val COLORS = listOf(
-        -4675127 to -6648913,
-        -5716519 to -7688248,
-        -2841179 to -4683126,
-        -6310708 to -8218445,
-        -3884890 to -5727352,
-        -5711687 to -7618397,
-        -2505048 to -4150390,
-        -5589064 to -7496547,
-        -3034176 to -4680285,
-        -5847858 to -7755082,
+        0xFFB8A9C9.toInt() to 0xFF9A8BAF.toInt(),
+        0xFFA8C5D9.toInt() to 0xFF8AAFC8.toInt(),
+        0xFFD4A5A5.toInt() to 0xFFB88A8A.toInt(),
+        0xFF9FB4CC.toInt() to 0xFF8298B3.toInt(),
+        0xFFC4B8A6.toInt() to 0xFFA89B88.toInt(),
+        0xFFA8D8B9.toInt() to 0xFF8BC0A3.toInt(),
+        0xFFD9C6A8.toInt() to 0xFFC0AB8A.toInt(),
+        0xFFAAB7B8.toInt() to 0xFF8D9C9D.toInt(),
+        0xFFD1B3C0.toInt() to 0xFFB895A3.toInt(),
+        0xFFA6C4CE.toInt() to 0xFF89AAB6.toInt(),
     )
 
     /**
