@@ -70,8 +70,7 @@ class ReaderActivity : AppCompatActivity() {
 
         // 加入书架
         PreferencesManager.addToShelf(book)
-        // bookParsed is the same object as book here.
-        PreferencesManager.addToHistory(bookParsed)
+        PreferencesManager.addToHistory(book)
     }
 
     private fun setupToolbar() {
